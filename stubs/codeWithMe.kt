@@ -1,0 +1,6 @@
+// Stand-in for IntelliJ's client id.
+package com.intellij.codeWithMe
+
+object ClientId {
+  val currentOrNull: ClientId? = null
+}

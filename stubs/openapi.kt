@@ -1,0 +1,4 @@
+// Stand-in for IntelliJ's Disposable.
+package com.intellij.openapi
+
+interface Disposable

@@ -1,0 +1,4 @@
+// Stand-in for IntelliJ's progress indicator.
+package com.intellij.openapi.progress
+
+interface ProgressIndicator
