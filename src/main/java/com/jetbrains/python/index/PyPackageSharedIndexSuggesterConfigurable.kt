@@ -5,7 +5,6 @@ import com.intellij.indexing.shared.download.SharedIndexSuggesterConfigurable
 import com.intellij.indexing.shared.download.SharedIndexesConfigurableScope
 import com.intellij.openapi.Disposable
 import com.intellij.openapi.project.Project
-import com.intellij.ui.layout.Cell
 import com.intellij.ui.layout.RowBuilder
 import com.jetbrains.python.index.PySharedIndexesBundle.message
 
@@ -18,7 +17,7 @@ class PyPackageSharedIndexSuggesterConfigurable : SharedIndexSuggesterConfigurab
   override fun buildSettingsPanel(parentDisposable: Disposable, project: Project, scope: SharedIndexesConfigurableScope, builder: RowBuilder) {
     with(builder) {
       row(message("configuration.section.python.pkg")) {
-        scope.consentComboBox(this as Cell, PySharedIndexes.decisionKey, project, false)
+        scope.consentComboBox(this, PySharedIndexes.decisionKey, project, false)
       }
     }
   }
