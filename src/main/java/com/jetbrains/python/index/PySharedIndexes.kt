@@ -11,8 +11,7 @@ object PySharedIndexes {
     get() = Registry.stringValue("shared.indexes.python.download.url").trim('/')
 
   fun isEnabled(): Boolean {
-    val app = ApplicationManager.getApplication()
-    return !app.isUnitTestMode && Registry.`is`("shared.indexes.download") && Registry.`is`("shared.indexes.python.download")
+    return !ApplicationManager.getApplication().isUnitTestMode && Registry.`is`("shared.indexes.download") && Registry.`is`("shared.indexes.python.download")
   }
 
   val decisionKey: IndexDownloadConsentDecisionKey
