@@ -24,7 +24,7 @@ class PyPackageSharedIndexSuggester : SharedIndexSuggester {
   }
 
   override fun decodeSuggestions(project: Project, encodedSuggestions: Collection<String>): List<SharedIndexSuggestion> = encodedSuggestions
-    .mapNotNull { it.split("==", limit = 2) }
+    .map { it.split("==", limit = 2) }
     .filter { it.size == 2 }
     .map { PyPackageSharedIndexSuggestion(it[0].toLowerCase(Locale.ROOT), it[1]) }
 }
