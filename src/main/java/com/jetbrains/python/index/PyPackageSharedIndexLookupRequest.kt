@@ -5,7 +5,7 @@ import com.intellij.indexing.shared.download.SharedIndexLookupRequest
 import com.jetbrains.python.index.PySharedIndexesBundle.message
 
 class PyPackageSharedIndexLookupRequest(private val name: String, private val version: String) : SharedIndexLookupRequest {
-  override fun getKind(): String = "python"
+  override fun getKind(): String = PySharedIndexes.PYTHON_KIND
 
   override fun baseUrl(): String = PySharedIndexes.pythonFeedUrl
 
